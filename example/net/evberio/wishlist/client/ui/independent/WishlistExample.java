@@ -1,0 +1,79 @@
+package net.evberio.wishlist.client.ui.independent;
+
+import com.mojang.serialization.Codec;
+
+import java.nio.file.*;
+import java.util.*;
+
+import net.minecraft.*;
+import net.evberio.wishlist.client.*;
+import net.evberio.wishlist.client.ui.*;
+import net.evberio.wishlist.core.model.*;
+import net.evberio.wishlist.core.persistence.WishlistBinaryCodec;
+import net.evberio.wishlist.core.tree.RecipeNode;
+import net.evberio.wishlist.core.utils.StackResolver;
+
+// Plays the game's part on the stand-in under stubs/ and calls each job as the rest of the mod would.
+final class WishlistExample {
+    static final String POTION = "item:minecraft:potion{Potion:\"minecraft:healing\"}", SWORD = "item:minecraft:diamond_sword{Damage:5}", PAPER = "item:minecraft:paper";
+
+    enum Bottle { REGULAR, SPLASH, LINGERING }
+
+    // Registers what Create adds, its potion fluid and bottle type, and makes a world with the map-extending recipe.
+    static class_1937 start() {
+        class_2378.method_10230(class_7923.field_41173, class_2960.method_60654("create:potion"), new class_3611());
+        class_2378.method_10230(class_7923.field_49658, class_2960.method_60654("create:potion_fluid_bottle_type"), new class_9331<>(new Codec<Bottle>(
+                nbt -> Bottle.valueOf(((class_2519) nbt).value().toUpperCase(Locale.ROOT)), bottle -> class_2519.method_23256(bottle.name().toLowerCase(Locale.ROOT)))));
+        return new class_1937(new class_1863(List.of(new class_8786<>(class_2960.method_60654("map_extending"), new class_1861()))), new class_5455());
+    }
+
+    static Wishlist stored() {
+        String fluid = "fluid:create:potion{Bottle:\"SPLASH\",Potion:\"minecraft:healing\"}";
+        RecipeNode node = new RecipeNode("n1", new IngredientChoice(fluid, List.of(SWORD, SWORD.replace("Damage:5", "\"wishlist:components\":{}"), PAPER, "item:minecraft:potion{", fluid), 2));
+        node.restoreState("create:filling", null, true, "none", List.of());
+        node.restoreProgress(1);
+        return Wishlist.restore("w1", "Brewing", 1000, 2000, List.of(WishlistEntry.restore("e1", POTION, 3, "create:filling", List.of(node), true, 2)));
+    }
+
+    // The output, then each node's display key, candidates and selected candidate.
+    static List<String> keys(Wishlist wishlist) {
+        List<String> keys = new ArrayList<>();
+        for (WishlistEntry entry : wishlist.entries()) {
+            keys.add(entry.outputItemId());
+            for (RecipeNode node : entry.children()) {
+                keys.add(node.ingredient().displayKey());
+                keys.addAll(node.ingredient().candidates());
+                keys.add(node.selectedCandidateItemId());
+            }
+        }
+        return keys;
+    }
+
+    public static void main(String[] args) throws Exception {
+        class_1937 world = start();
+        class_5455 registries = world.method_30349();
+        Path file = Files.createTempDirectory("wishlist").resolve("brewing.bin");
+        new WishlistBinaryCodec().write(stored(), Files.newOutputStream(file));
+        Wishlist migrated = LegacyItemIdentityMigration.migrateStored(stored(), registries, file);
+        for (int i = 0; i < keys(migrated).size(); i++) System.out.println(keys(stored()).get(i) + "\n  -> " + keys(migrated).get(i));
+        System.out.println("backup exists: " + Files.exists(Path.of(file + ".pre-1.21.1.bak")));
+        System.out.println("second run changes nothing: " + keys(LegacyItemIdentityMigration.migrateStored(migrated, registries, file)).equals(keys(migrated)));
+        System.out.println("material key: " + LegacyItemIdentityMigration.materialKey(String.join("\0", PAPER, SWORD, PAPER), registries).replace('\0', '|'));
+
+        class_8566 grid = new class_8566(new ArrayList<>(Collections.nCopies(8, StackResolver.stack(PAPER, registries))));
+        grid.stacks().add(new class_1799(class_1802.field_8204));
+        class_1799 map = world.method_8433().method_8132(class_3956.field_17545, grid.method_59961(), world).get().comp_1933().method_8116(grid.method_59961(), registries);
+        // The game's post-processing scales the map and removes the component.
+        map.method_57381(class_7923.field_49658.method_10223(class_2960.method_60654("map_post_processing")));
+        for (class_1799 crafted : List.of(map, grid.stacks().get(0))) System.out.println("crafted " + StackResolver.id(crafted, registries) + " counts as " + StackResolver.id(CraftProgressIdentity.beforePostProcessing(crafted, grid, world), registries));
+
+        UISounds.playClick();
+        UISounds.playPop();
+        new WishlistScreen(migrated).method_25394(new class_332(), 0, 0, 0);
+        float[] motion = new float[5];
+        for (long age : new long[] {0, 30, 57, 300, 600}) {
+            AddToWishlistMotion.sample(age, motion);
+            System.out.println("motion at " + age + " ms: " + Arrays.toString(motion));
+        }
+    }
+}

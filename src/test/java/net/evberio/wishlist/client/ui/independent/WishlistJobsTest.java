@@ -1,0 +1,134 @@
+package net.evberio.wishlist.client.ui.independent;
+
+import static net.evberio.wishlist.client.LegacyItemIdentityMigration.*;
+import static net.evberio.wishlist.client.ui.independent.WishlistExample.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.nio.file.*;
+import java.util.List;
+
+import net.minecraft.*;
+import net.evberio.wishlist.client.*;
+import net.evberio.wishlist.client.ui.*;
+import net.evberio.wishlist.core.model.*;
+import net.evberio.wishlist.core.utils.StackResolver;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class WishlistJobsTest {
+    static final class_5455 R = new class_5455();
+    static final String NEW_SWORD = SWORD.replace("Damage:5", "\"wishlist:components\":{\"minecraft:damage\":5}");
+
+    @Test
+    void keyBecomesTheComponentKeyOfItsStack() {
+        assertEquals(NEW_SWORD, key(SWORD, R));
+        assertEquals(NEW_SWORD.replace('5', '0'), key(SWORD.replace("Damage:5", "\"wishlist:components\":{}"), R));
+    }
+
+    @Test
+    void keysThatCannotOrNeedNotBeMigratedStay() {
+        assertNull(key(null, R));
+        for (String key : List.of(PAPER, "block:minecraft:stone{a:1}", "item:minecraft:nothing{a:1}", "item:minecraft:potion{", "fluid:minecraft:water{\"wishlist:components\":{a:1}}",
+                NEW_SWORD, SWORD.replace("Damage:5", "\"wishlist:components\":{},a:1"))) assertSame(key, key(key, R));
+    }
+
+    @Test
+    void materialKeyMigratesMergesAndSorts() {
+        assertEquals(NEW_SWORD + "\0" + PAPER, materialKey(PAPER + "\0" + SWORD + "\0" + NEW_SWORD + "\0" + PAPER, R));
+    }
+
+    @Test
+    void migrateRewritesEveryKeyAndCarriesTheRestOver() {
+        Wishlist list = migrate(stored(), R);
+        WishlistEntry entry = list.entries().get(0);
+        var node = entry.children().get(0);
+        assertEquals(keys(stored()).stream().map(key -> key(key, R)).toList(), keys(list));
+        assertEquals(List.of("w1", "Brewing", 1000L, 2000L, "e1", 3, "create:filling", true, 2, "n1", 2, "create:filling", true, "none", 1),
+                List.of(list.id(), list.name(), list.createdAtEpochMillis(), list.updatedAtEpochMillis(), entry.id(), entry.requestedCount(), entry.rootRecipe(), entry.completed(),
+                        entry.craftedCount(), node.id(), node.ingredient().count(), node.selectedRecipe(), node.expanded(), node.terminalReason(), node.craftedCount()));
+    }
+
+    @Test
+    void migrateStoredKeepsOneBackupOfAChangedFile(@TempDir Path folder) throws Exception {
+        Path file = Files.writeString(folder.resolve("a"), "first");
+        Wishlist migrated = migrateStored(stored(), R, file);
+        migrateStored(stored(), R, Files.writeString(file, "second"));
+        assertEquals("first", Files.readString(folder.resolve("a.pre-1.21.1.bak")));
+        Files.delete(folder.resolve("a.pre-1.21.1.bak"));
+        migrateStored(migrated, R, file);
+        migrateStored(stored(), R, folder.resolve("b"));
+        assertArrayEquals(new String[] {"a"}, folder.toFile().list());
+    }
+
+    static String fluid(String fluid, String legacy) throws Exception {
+        class_2487 tag = class_2522.method_10718(legacy);
+        String changes = class_9326.field_49589.encodeStart(class_2509.field_11560, LegacyFluidComponents.migrate(fluid, tag, R)).getOrThrow().toString();
+        assertEquals(legacy, tag.toString());
+        return changes;
+    }
+
+    // One test, since Create's bottle type stays once registered.
+    @Test
+    void createPotionFluidBecomesPotionContentsAndBottleType() throws Exception {
+        String potion = "{Bottle:\"SPLASH\",Potion:\"minecraft:healing\"}", bottle = "{\"create:potion_fluid_bottle_type\":";
+        assertEquals("{\"minecraft:custom_data\":" + potion + "}", fluid("create:potion", potion));
+        start();
+        assertEquals(bottle + "\"splash\",\"minecraft:potion_contents\":{potion:\"minecraft:healing\"}}", fluid("create:potion", potion));
+        assertEquals(bottle + "\"regular\",\"minecraft:custom_data\":{a:1},\"minecraft:potion_contents\":{}}", fluid("create:potion", "{Bottle:\"X\",a:1}"));
+        assertEquals(bottle + "\"regular\",\"minecraft:potion_contents\":{}}", fluid("create:potion", "{}"));
+        assertEquals("{\"minecraft:custom_data\":" + potion + "}", fluid("minecraft:water", potion));
+    }
+
+    static final class_1799 P = StackResolver.stack(PAPER, R), MAP = new class_1799(class_1802.field_8204, 3);
+    static final class_8566 GRID = new class_8566(List.of(P, P, P, P, MAP, P, P, P, P));
+
+    static class_1799 craft(class_1799 crafted, class_1263 input, class_1861 recipe) {
+        return CraftProgressIdentity.beforePostProcessing(crafted, input, new class_1937(new class_1863(List.of(new class_8786<>(null, recipe))), R));
+    }
+
+    @Test
+    void mapExtendingCraftCountsAsTheStackBeforePostProcessing() {
+        class_1799 identity = craft(MAP, GRID, new class_1861());
+        assertEquals("item:minecraft:filled_map{\"wishlist:components\":{},\"wishlist:map_post_processing\":1} 3", StackResolver.id(identity, R) + " " + identity.method_7947());
+    }
+
+    @Test
+    void otherCraftsPassThrough() {
+        assertSame(P, craft(P, GRID, new class_1861()));
+        assertSame(MAP, craft(MAP, new class_1263() {}, new class_1861()));
+        assertSame(MAP, craft(MAP, new class_8566(List.of(MAP)), new class_1861()));
+        assertSame(MAP, craft(MAP, GRID, new class_1861() {}));
+    }
+
+    @Test
+    void clickAndPopArePlayed() {
+        List<class_1109> played = class_310.method_1551().method_1483().played;
+        UISounds.playClick();
+        assertEquals(new class_1109(class_3417.field_15015, 1), played.get(0));
+        for (int i = 1; i < 50; i++) {
+            UISounds.playPop();
+            assertEquals(class_3417.field_15219, played.get(i).sound());
+            assertEquals(1.5f, played.get(i).pitch(), 0.25f);
+        }
+    }
+
+    @Test
+    void screenDrawsTheBackgroundOnlyThroughItsOwnCall() {
+        class_332 context = new class_332();
+        WishlistScreen screen = new WishlistScreen(stored());
+        screen.method_25420(context, 0, 0, 0);
+        screen.method_25394(context, 0, 0, 0);
+        assertEquals(List.of("fill 0,0 to 320,240 in c0101010", "text \"Brewing\" at 8,8", "text \"" + POTION + "  2/3\" at 8,24"), context.drawn);
+    }
+
+    @Test
+    void motionGivesTheKeysAtTheirTimesAndOutsideTheAnimation() {
+        float[] values = new float[5];
+        long[] ages = {-10, 57, 130, 550, 900};
+        float[][] keys = {{0, 0, 0, 0, 1}, {0, -12.12038f, 1.15f, 10, 1}, {0, -22.1059f, 1, -5, 1}, {0, -32, 0, 0, 1}, {0, -32, 0, 0, 1}};
+        for (int i = 0; i < ages.length; i++) {
+            AddToWishlistMotion.sample(ages[i], values);
+            assertArrayEquals(keys[i], values);
+        }
+    }
+}

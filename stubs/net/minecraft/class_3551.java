@@ -1,0 +1,26 @@
+package net.minecraft;
+
+import com.mojang.datafixers.DSL;
+import com.mojang.datafixers.DataFixer;
+import com.mojang.serialization.Dynamic;
+
+// Stand-in for the game's Schemas: a fixer that turns a pre-1.20.5 (3837) item stack's tag into components: Damage,
+// Potion, and the rest as custom data.
+public final class class_3551 {
+    public static DataFixer method_15450() { return class_3551::update; }
+
+    @SuppressWarnings("unchecked")
+    private static <T> Dynamic<T> update(DSL.TypeReference type, Dynamic<T> input, int version, int newVersion) {
+        if (!type.typeName().equals("item_stack") || version >= 3837 || newVersion < 3837) return input;
+        class_2487 stack = ((class_2487) input.getValue()).method_10553();
+        class_2487 tag = (class_2487) stack.remove("tag");
+        class_2487 components = new class_2487();
+        if (tag.method_10573("Damage", 3)) components.put("minecraft:damage", tag.remove("Damage"));
+        if (tag.method_10573("Potion", 8)) components.put("minecraft:potion_contents", new class_1844(tag.method_10558("Potion")).write());
+        tag.remove("Potion");
+        if (!tag.isEmpty()) components.put("minecraft:custom_data", tag);
+        stack.put("components", components);
+        stack.put("count", stack.remove("Count"));
+        return new Dynamic<>(input.getOps(), (T) stack);
+    }
+}

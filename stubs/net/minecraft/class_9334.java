@@ -1,0 +1,13 @@
+package net.minecraft;
+
+import com.mojang.serialization.Codec;
+
+// Stand-in for the game's DataComponentTypes, with codecs over NBT; fireworks by flight duration, pot decorations by sherds.
+public final class class_9334 {
+    private static final Codec<Integer> INT = new Codec<>(nbt -> ((class_2497) nbt).value(), class_2497::new);
+    public static final class_9331<class_9279> field_49628 = new class_9331<>(new Codec<>(nbt -> class_9279.method_57456((class_2487) nbt), data -> data.nbt().method_10553()));
+    public static final class_9331<Integer> field_49629 = new class_9331<>(INT);
+    public static final class_9331<class_1844> field_49651 = new class_9331<>(new Codec<>(nbt -> new class_1844(((class_2487) nbt).containsKey("potion") ? ((class_2487) nbt).method_10558("potion") : null), class_1844::write));
+    public static final class_9331<Integer> field_49616 = new class_9331<>(INT);
+    public static final class_9331<class_2487> field_49621 = new class_9331<>(new Codec<>(nbt -> ((class_2487) nbt).method_10553(), class_2487::method_10553));
+}
