@@ -3,10 +3,4 @@ package net.minecraft;
 // Stand-in for the game's PotionContentsComponent: the potion's id, null for none.
 public record class_1844(String potion) {
     public static final class_1844 field_49274 = new class_1844(null);
-
-    class_2487 write() {
-        class_2487 nbt = new class_2487();
-        if (potion != null) nbt.put("potion", new class_2519(potion));
-        return nbt;
-    }
 }

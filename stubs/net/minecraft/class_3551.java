@@ -4,6 +4,8 @@ import com.mojang.datafixers.DSL;
 import com.mojang.datafixers.DataFixer;
 import com.mojang.serialization.Dynamic;
 
+import java.util.Map;
+
 // Stand-in for the game's Schemas: a fixer that turns a pre-1.20.5 (3837) item stack's tag into components: Damage,
 // Potion, and the rest as custom data.
 public final class class_3551 {
@@ -15,9 +17,9 @@ public final class class_3551 {
         class_2487 stack = ((class_2487) input.getValue()).method_10553();
         class_2487 tag = (class_2487) stack.remove("tag");
         class_2487 components = new class_2487();
-        if (tag.method_10573("Damage", 3)) components.put("minecraft:damage", tag.remove("Damage"));
-        if (tag.method_10573("Potion", 8)) components.put("minecraft:potion_contents", new class_1844(tag.method_10558("Potion")).write());
-        tag.remove("Potion");
+        Map.of("Damage", "minecraft:damage", "Potion", "minecraft:potion_contents").forEach((name, id) -> {
+            if (tag.containsKey(name)) components.put(id, tag.remove(name));
+        });
         if (!tag.isEmpty()) components.put("minecraft:custom_data", tag);
         stack.put("components", components);
         stack.put("count", stack.remove("Count"));

@@ -1,12 +1,14 @@
 package net.evberio.wishlist.client.ui.independent;
 
+import static net.evberio.wishlist.client.LegacyItemIdentityMigration.*;
+
 import com.mojang.serialization.Codec;
 
 import java.nio.file.*;
 import java.util.*;
 
 import net.minecraft.*;
-import net.evberio.wishlist.client.*;
+import net.evberio.wishlist.client.CraftProgressIdentity;
 import net.evberio.wishlist.client.ui.*;
 import net.evberio.wishlist.core.model.*;
 import net.evberio.wishlist.core.persistence.WishlistBinaryCodec;
@@ -16,15 +18,22 @@ import net.evberio.wishlist.core.utils.StackResolver;
 // Plays the game's part on the stand-in under stubs/ and calls each job as the rest of the mod would.
 final class WishlistExample {
     static final String POTION = "item:minecraft:potion{Potion:\"minecraft:healing\"}", SWORD = "item:minecraft:diamond_sword{Damage:5}", PAPER = "item:minecraft:paper";
+    static final class_5455 REGISTRIES = new class_5455();
+    static final class_1799 P = StackResolver.stack(PAPER, REGISTRIES), MAP = new class_1799(class_1802.field_8204);
+    static final class_8566 GRID = new class_8566(List.of(P, P, P, P, MAP, P, P, P, P));
 
     enum Bottle { REGULAR, SPLASH, LINGERING }
 
-    // Registers what Create adds, its potion fluid and bottle type, and makes a world with the map-extending recipe.
-    static class_1937 start() {
+    // What Create adds: its potion fluid and bottle type.
+    static void registerCreate() {
         class_2378.method_10230(class_7923.field_41173, class_2960.method_60654("create:potion"), new class_3611());
         class_2378.method_10230(class_7923.field_49658, class_2960.method_60654("create:potion_fluid_bottle_type"), new class_9331<>(new Codec<Bottle>(
                 nbt -> Bottle.valueOf(((class_2519) nbt).value().toUpperCase(Locale.ROOT)), bottle -> class_2519.method_23256(bottle.name().toLowerCase(Locale.ROOT)))));
-        return new class_1937(new class_1863(List.of(new class_8786<>(class_2960.method_60654("map_extending"), new class_1861()))), new class_5455());
+    }
+
+    // Crafts in a world whose recipe manager holds the given map-extending recipe.
+    static class_1799 craft(class_1799 crafted, class_1263 input, class_1861 recipe) {
+        return CraftProgressIdentity.beforePostProcessing(crafted, input, new class_1937(new class_1863(List.of(new class_8786<>(null, recipe))), REGISTRIES));
     }
 
     static Wishlist stored() {
@@ -50,22 +59,19 @@ final class WishlistExample {
     }
 
     public static void main(String[] args) throws Exception {
-        class_1937 world = start();
-        class_5455 registries = world.method_30349();
+        registerCreate();
         Path file = Files.createTempDirectory("wishlist").resolve("brewing.bin");
         new WishlistBinaryCodec().write(stored(), Files.newOutputStream(file));
-        Wishlist migrated = LegacyItemIdentityMigration.migrateStored(stored(), registries, file);
+        Wishlist migrated = migrateStored(stored(), REGISTRIES, file);
         for (int i = 0; i < keys(migrated).size(); i++) System.out.println(keys(stored()).get(i) + "\n  -> " + keys(migrated).get(i));
         System.out.println("backup exists: " + Files.exists(Path.of(file + ".pre-1.21.1.bak")));
-        System.out.println("second run changes nothing: " + keys(LegacyItemIdentityMigration.migrateStored(migrated, registries, file)).equals(keys(migrated)));
-        System.out.println("material key: " + LegacyItemIdentityMigration.materialKey(String.join("\0", PAPER, SWORD, PAPER), registries).replace('\0', '|'));
+        System.out.println("second run changes nothing: " + keys(migrateStored(migrated, REGISTRIES, file)).equals(keys(migrated)));
+        System.out.println("material key: " + materialKey(String.join("\0", PAPER, SWORD, PAPER), REGISTRIES).replace('\0', '|'));
 
-        class_8566 grid = new class_8566(new ArrayList<>(Collections.nCopies(8, StackResolver.stack(PAPER, registries))));
-        grid.stacks().add(new class_1799(class_1802.field_8204));
-        class_1799 map = world.method_8433().method_8132(class_3956.field_17545, grid.method_59961(), world).get().comp_1933().method_8116(grid.method_59961(), registries);
+        class_1799 map = new class_1861().method_8116(GRID.method_59961(), REGISTRIES);
         // The game's post-processing scales the map and removes the component.
         map.method_57381(class_7923.field_49658.method_10223(class_2960.method_60654("map_post_processing")));
-        for (class_1799 crafted : List.of(map, grid.stacks().get(0))) System.out.println("crafted " + StackResolver.id(crafted, registries) + " counts as " + StackResolver.id(CraftProgressIdentity.beforePostProcessing(crafted, grid, world), registries));
+        for (class_1799 crafted : List.of(map, P)) System.out.println("crafted " + StackResolver.id(crafted, REGISTRIES) + " counts as " + StackResolver.id(craft(crafted, GRID, new class_1861()), REGISTRIES));
 
         UISounds.playClick();
         UISounds.playPop();

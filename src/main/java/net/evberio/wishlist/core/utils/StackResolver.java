@@ -2,24 +2,9 @@ package net.evberio.wishlist.core.utils;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.serialization.Dynamic;
+import com.mojang.serialization.DynamicOps;
 
-import java.util.List;
-
-import net.minecraft.class_1208;
-import net.minecraft.class_1792;
-import net.minecraft.class_1799;
-import net.minecraft.class_2487;
-import net.minecraft.class_2509;
-import net.minecraft.class_2522;
-import net.minecraft.class_2960;
-import net.minecraft.class_3551;
-import net.minecraft.class_3611;
-import net.minecraft.class_5455;
-import net.minecraft.class_7923;
-import net.minecraft.class_9295;
-import net.minecraft.class_9326;
-import net.minecraft.class_9331;
-import net.minecraft.class_9334;
+import net.minecraft.*;
 import net.evberio.wishlist.api.recipe.FluidStack;
 import net.evberio.wishlist.client.LegacyFluidComponents;
 import net.evberio.wishlist.core.model.ResourceIdentity;
@@ -44,7 +29,7 @@ public final class StackResolver {
                 tag.method_10566(COMPONENTS, ((class_2487) class_3551.method_15450().update(class_1208.field_5712, new Dynamic<>(class_2509.field_11560, legacy), 3700, 3955).getValue()).method_10562("components"));
             }
             class_1799 stack = new class_1799(item);
-            stack.method_59692(changes(tag, registries));
+            stack.method_59692(class_9326.field_49589.parse(ops(registries), tag.method_10562(COMPONENTS)).getOrThrow());
             if (tag.method_10545(MAP_POST_PROCESSING)) stack.method_57379(mapPostProcessing(), class_9295.values()[tag.method_10550(MAP_POST_PROCESSING)]);
             return stack;
         } catch (RuntimeException | CommandSyntaxException invalid) {
@@ -52,14 +37,15 @@ public final class StackResolver {
         }
     }
 
-    // Damage, fireworks and pot decorations are recorded even at their defaults. The game's codec never saves
-    // map_post_processing, so it is kept beside the components.
+    // The game's codec never saves map_post_processing, so it is kept beside the components.
     public static String id(class_1799 stack, class_5455 registries) {
-        class_2487 tag = tag(stack.method_57380(), registries);
-        for (class_9331<?> type : List.of(class_9334.field_49629, class_9334.field_49616, class_9334.field_49621)) recordDefault(tag.method_10562(COMPONENTS), type, stack, registries);
+        class_2487 components = (class_2487) class_9326.field_49589.encodeStart(ops(registries), stack.method_57380()).getOrThrow();
         class_9295 postProcessing = stack.method_57824(mapPostProcessing());
+        class_2487 tag = new class_2487();
+        // A tag always holds the components, even none, since one without them is read as a legacy tag.
+        tag.method_10566(COMPONENTS, components);
         if (postProcessing != null) tag.method_10569(MAP_POST_PROCESSING, postProcessing.ordinal());
-        return key("item", class_7923.field_41178.method_10221(stack.method_7909()), tag);
+        return ResourceIdentity.item(class_7923.field_41178.method_10221(stack.method_7909()).toString(), components.method_10541().isEmpty() && postProcessing == null ? null : tag.toString());
     }
 
     // A tag without components is a legacy fluid tag. An unknown fluid gives the empty stack.
@@ -68,11 +54,12 @@ public final class StackResolver {
         class_2487 tag = tag(identity);
         class_3611 fluid = class_7923.field_41173.method_10223(class_2960.method_60654(identity.id()));
         if (!identity.kind().equals("fluid") || fluid == null) return FluidStack.EMPTY;
-        return new FluidStack(fluid, tag.method_10545(COMPONENTS) ? changes(tag, registries) : LegacyFluidComponents.migrate(identity.id(), tag, registries));
+        return new FluidStack(fluid, tag.method_10545(COMPONENTS) ? class_9326.field_49589.parse(ops(registries), tag.method_10562(COMPONENTS)).getOrThrow() : LegacyFluidComponents.migrate(identity.id(), tag, registries));
     }
 
     public static String fluidId(FluidStack fluid, class_5455 registries) {
-        return key("fluid", class_7923.field_41173.method_10221(fluid.fluid()), tag(fluid.components(), registries));
+        String components = class_9326.field_49589.encodeStart(ops(registries), fluid.components()).getOrThrow().toString();
+        return new ResourceIdentity("fluid", class_7923.field_41173.method_10221(fluid.fluid()).toString(), fluid.components().method_57848() ? null : "{\"" + COMPONENTS + "\":" + components + "}").toString();
     }
 
     // An untagged key reads as one without changes.
@@ -80,24 +67,8 @@ public final class StackResolver {
         return class_2522.method_10718(identity.tag() != null ? identity.tag() : "{\"" + COMPONENTS + "\":{}}");
     }
 
-    // A tag always holds the components, even none, since one without them is read as a legacy tag.
-    private static String key(String kind, class_2960 id, class_2487 tag) {
-        return new ResourceIdentity(kind, id.toString(), tag.method_10562(COMPONENTS).method_10541().isEmpty() && tag.method_10541().size() == 1 ? null : tag.toString()).toString();
-    }
-
-    private static class_2487 tag(class_9326 changes, class_5455 registries) {
-        class_2487 tag = new class_2487();
-        tag.method_10566(COMPONENTS, class_9326.field_49589.encodeStart(registries.method_57093(class_2509.field_11560), changes).getOrThrow());
-        return tag;
-    }
-
-    private static class_9326 changes(class_2487 tag, class_5455 registries) {
-        return class_9326.field_49589.parse(registries.method_57093(class_2509.field_11560), tag.method_10562(COMPONENTS)).getOrThrow();
-    }
-
-    private static <T> void recordDefault(class_2487 components, class_9331<T> type, class_1799 stack, class_5455 registries) {
-        String name = class_7923.field_49658.method_10221(type).toString();
-        if (stack.method_57826(type) && !components.method_10545(name)) components.method_10566(name, type.method_57876().encodeStart(registries.method_57093(class_2509.field_11560), stack.method_57824(type)).getOrThrow());
+    private static DynamicOps<class_2520> ops(class_5455 registries) {
+        return registries.method_57093(class_2509.field_11560);
     }
 
     // Looked up by id, as the game holds it: a component without a codec.

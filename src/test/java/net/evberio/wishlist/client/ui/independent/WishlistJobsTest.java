@@ -8,7 +8,7 @@ import java.nio.file.*;
 import java.util.List;
 
 import net.minecraft.*;
-import net.evberio.wishlist.client.*;
+import net.evberio.wishlist.client.LegacyFluidComponents;
 import net.evberio.wishlist.client.ui.*;
 import net.evberio.wishlist.core.model.*;
 import net.evberio.wishlist.core.utils.StackResolver;
@@ -16,20 +16,20 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 class WishlistJobsTest {
-    static final class_5455 R = new class_5455();
+    static final class_5455 R = REGISTRIES;
     static final String NEW_SWORD = SWORD.replace("Damage:5", "\"wishlist:components\":{\"minecraft:damage\":5}");
 
     @Test
     void keyBecomesTheComponentKeyOfItsStack() {
         assertEquals(NEW_SWORD, key(SWORD, R));
-        assertEquals(NEW_SWORD.replace('5', '0'), key(SWORD.replace("Damage:5", "\"wishlist:components\":{}"), R));
+        assertEquals(SWORD.replace("{Damage:5}", ""), key(SWORD.replace("Damage:5", "\"wishlist:components\":{}"), R));
     }
 
     @Test
     void keysThatCannotOrNeedNotBeMigratedStay() {
         assertNull(key(null, R));
         for (String key : List.of(PAPER, "block:minecraft:stone{a:1}", "item:minecraft:nothing{a:1}", "item:minecraft:potion{", "fluid:minecraft:water{\"wishlist:components\":{a:1}}",
-                NEW_SWORD, SWORD.replace("Damage:5", "\"wishlist:components\":{},a:1"))) assertSame(key, key(key, R));
+                NEW_SWORD, PAPER + "{\"wishlist:components\":{}}", SWORD.replace("Damage:5", "\"wishlist:components\":{},a:1"))) assertSame(key, key(key, R));
     }
 
     @Test
@@ -72,23 +72,16 @@ class WishlistJobsTest {
     void createPotionFluidBecomesPotionContentsAndBottleType() throws Exception {
         String potion = "{Bottle:\"SPLASH\",Potion:\"minecraft:healing\"}", bottle = "{\"create:potion_fluid_bottle_type\":";
         assertEquals("{\"minecraft:custom_data\":" + potion + "}", fluid("create:potion", potion));
-        start();
-        assertEquals(bottle + "\"splash\",\"minecraft:potion_contents\":{potion:\"minecraft:healing\"}}", fluid("create:potion", potion));
+        registerCreate();
+        assertEquals(bottle + "\"splash\",\"minecraft:potion_contents\":\"minecraft:healing\"}", fluid("create:potion", potion));
         assertEquals(bottle + "\"regular\",\"minecraft:custom_data\":{a:1},\"minecraft:potion_contents\":{}}", fluid("create:potion", "{Bottle:\"X\",a:1}"));
         assertEquals(bottle + "\"regular\",\"minecraft:potion_contents\":{}}", fluid("create:potion", "{}"));
         assertEquals("{\"minecraft:custom_data\":" + potion + "}", fluid("minecraft:water", potion));
     }
 
-    static final class_1799 P = StackResolver.stack(PAPER, R), MAP = new class_1799(class_1802.field_8204, 3);
-    static final class_8566 GRID = new class_8566(List.of(P, P, P, P, MAP, P, P, P, P));
-
-    static class_1799 craft(class_1799 crafted, class_1263 input, class_1861 recipe) {
-        return CraftProgressIdentity.beforePostProcessing(crafted, input, new class_1937(new class_1863(List.of(new class_8786<>(null, recipe))), R));
-    }
-
     @Test
     void mapExtendingCraftCountsAsTheStackBeforePostProcessing() {
-        class_1799 identity = craft(MAP, GRID, new class_1861());
+        class_1799 identity = craft(MAP.method_46651(3), GRID, new class_1861());
         assertEquals("item:minecraft:filled_map{\"wishlist:components\":{},\"wishlist:map_post_processing\":1} 3", StackResolver.id(identity, R) + " " + identity.method_7947());
     }
 
