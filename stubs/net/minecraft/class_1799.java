@@ -25,7 +25,7 @@ public final class class_1799 {
     public <T> T method_57825(class_9331<? extends T> type, T fallback) { return method_57826(type) ? method_57824(type) : fallback; }
 
     @SuppressWarnings("unchecked")
-    public <T> T method_57824(class_9331<? extends T> type) { return (T) (changes.containsKey(type) ? changes.get(type) : item.components.get(type)); }
+    public <T> T method_57824(class_9331<? extends T> type) { return (T) changes.getOrDefault(type, item.components.get(type)); }
 
     public class_1799 method_46651(int count) {
         class_1799 copy = new class_1799(item, count);

@@ -23,7 +23,6 @@ public final class class_2487 extends TreeMap<String, class_2520> implements cla
         return copy;
     }
 
-    // SNBT, with the keys outside [A-Za-z0-9_.+-] quoted.
     public String toString() {
         return entrySet().stream().map(entry -> (entry.getKey().matches("[\\w.+-]+") ? entry.getKey() : new class_2519(entry.getKey())) + ":" + entry.getValue()).collect(Collectors.joining(",", "{", "}"));
     }

@@ -4,8 +4,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
-// Stand-in for the game's StringNbtReader: SNBT compounds of quoted or unquoted strings, ints and compounds, read by
-// Gson's lenient parser.
+// Stand-in for the game's StringNbtReader: SNBT read by Gson's lenient parser.
 public final class class_2522 {
     public static class_2487 method_10718(String snbt) throws CommandSyntaxException {
         try {
@@ -16,11 +15,9 @@ public final class class_2522 {
     }
 
     private static class_2520 read(JsonElement json) {
-        if (json.isJsonObject()) {
-            class_2487 compound = new class_2487();
-            json.getAsJsonObject().asMap().forEach((key, value) -> compound.put(key, read(value)));
-            return compound;
-        }
-        return json.getAsJsonPrimitive().isNumber() ? class_2497.method_23247(Integer.parseInt(json.getAsString())) : class_2519.method_23256(json.getAsJsonPrimitive().getAsString());
+        if (!json.isJsonObject()) return json.getAsJsonPrimitive().isNumber() ? class_2497.method_23247(Integer.parseInt(json.getAsString())) : class_2519.method_23256(json.getAsString());
+        class_2487 compound = new class_2487();
+        json.getAsJsonObject().asMap().forEach((key, value) -> compound.put(key, read(value)));
+        return compound;
     }
 }

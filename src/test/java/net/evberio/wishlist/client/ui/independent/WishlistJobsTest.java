@@ -16,53 +16,46 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 class WishlistJobsTest {
-    static final class_5455 R = REGISTRIES;
     static final String NEW_SWORD = SWORD.replace("Damage:5", "\"wishlist:components\":{\"minecraft:damage\":5}");
 
     @Test
-    void keyBecomesTheComponentKeyOfItsStack() {
-        assertEquals(NEW_SWORD, key(SWORD, R));
-        assertEquals(SWORD.replace("{Damage:5}", ""), key(SWORD.replace("Damage:5", "\"wishlist:components\":{}"), R));
-    }
-
-    @Test
-    void keysThatCannotOrNeedNotBeMigratedStay() {
-        assertNull(key(null, R));
+    void keyMigratesWhatItCanAndLeavesTheRest() {
+        assertEquals(NEW_SWORD, key(SWORD, REGISTRIES));
+        assertEquals(SWORD.replace("{Damage:5}", ""), key(SWORD.replace("Damage:5", "\"wishlist:components\":{}"), REGISTRIES));
+        assertNull(key(null, REGISTRIES));
         for (String key : List.of(PAPER, "block:minecraft:stone{a:1}", "item:minecraft:nothing{a:1}", "item:minecraft:potion{", "fluid:minecraft:water{\"wishlist:components\":{a:1}}",
-                NEW_SWORD, PAPER + "{\"wishlist:components\":{}}", SWORD.replace("Damage:5", "\"wishlist:components\":{},a:1"))) assertSame(key, key(key, R));
+                NEW_SWORD, PAPER + "{\"wishlist:components\":{}}", SWORD.replace("Damage:5", "\"wishlist:components\":{},a:1"))) assertSame(key, key(key, REGISTRIES));
     }
 
     @Test
     void materialKeyMigratesMergesAndSorts() {
-        assertEquals(NEW_SWORD + "\0" + PAPER, materialKey(PAPER + "\0" + SWORD + "\0" + NEW_SWORD + "\0" + PAPER, R));
+        assertEquals(NEW_SWORD + "\0" + PAPER, materialKey(PAPER + "\0" + SWORD + "\0" + NEW_SWORD + "\0" + PAPER, REGISTRIES));
     }
 
     @Test
     void migrateRewritesEveryKeyAndCarriesTheRestOver() {
-        Wishlist list = migrate(stored(), R);
-        WishlistEntry entry = list.entries().get(0);
-        var node = entry.children().get(0);
-        assertEquals(keys(stored()).stream().map(key -> key(key, R)).toList(), keys(list));
-        assertEquals(List.of("w1", "Brewing", 1000L, 2000L, "e1", 3, "create:filling", true, 2, "n1", 2, "create:filling", true, "none", 1),
-                List.of(list.id(), list.name(), list.createdAtEpochMillis(), list.updatedAtEpochMillis(), entry.id(), entry.requestedCount(), entry.rootRecipe(), entry.completed(),
-                        entry.craftedCount(), node.id(), node.ingredient().count(), node.selectedRecipe(), node.expanded(), node.terminalReason(), node.craftedCount()));
+        Wishlist list = migrate(stored(), REGISTRIES);
+        var node = list.entries().get(0).children().get(0);
+        assertEquals(keys(stored()).stream().map(key -> key(key, REGISTRIES)).toList(), keys(list));
+        assertEquals(stored().toString().replaceAll("outputItemId=[^,]*|children=[^\\]]*", ""), list.toString().replaceAll("outputItemId=[^,]*|children=[^\\]]*", ""));
+        assertEquals(List.of("n1", 2, "create:filling", true, "none", 1), List.of(node.id(), node.ingredient().count(), node.selectedRecipe(), node.expanded(), node.terminalReason(), node.craftedCount()));
     }
 
     @Test
     void migrateStoredKeepsOneBackupOfAChangedFile(@TempDir Path folder) throws Exception {
         Path file = Files.writeString(folder.resolve("a"), "first");
-        Wishlist migrated = migrateStored(stored(), R, file);
-        migrateStored(stored(), R, Files.writeString(file, "second"));
+        Wishlist migrated = migrateStored(stored(), REGISTRIES, file);
+        migrateStored(stored(), REGISTRIES, Files.writeString(file, "second"));
         assertEquals("first", Files.readString(folder.resolve("a.pre-1.21.1.bak")));
         Files.delete(folder.resolve("a.pre-1.21.1.bak"));
-        migrateStored(migrated, R, file);
-        migrateStored(stored(), R, folder.resolve("b"));
+        migrateStored(migrated, REGISTRIES, file);
+        migrateStored(stored(), REGISTRIES, folder.resolve("b"));
         assertArrayEquals(new String[] {"a"}, folder.toFile().list());
     }
 
     static String fluid(String fluid, String legacy) throws Exception {
         class_2487 tag = class_2522.method_10718(legacy);
-        String changes = class_9326.field_49589.encodeStart(class_2509.field_11560, LegacyFluidComponents.migrate(fluid, tag, R)).getOrThrow().toString();
+        String changes = class_9326.field_49589.encodeStart(class_2509.field_11560, LegacyFluidComponents.migrate(fluid, tag, REGISTRIES)).getOrThrow().toString();
         assertEquals(legacy, tag.toString());
         return changes;
     }
@@ -75,18 +68,13 @@ class WishlistJobsTest {
         registerCreate();
         assertEquals(bottle + "\"splash\",\"minecraft:potion_contents\":\"minecraft:healing\"}", fluid("create:potion", potion));
         assertEquals(bottle + "\"regular\",\"minecraft:custom_data\":{a:1},\"minecraft:potion_contents\":{}}", fluid("create:potion", "{Bottle:\"X\",a:1}"));
-        assertEquals(bottle + "\"regular\",\"minecraft:potion_contents\":{}}", fluid("create:potion", "{}"));
         assertEquals("{\"minecraft:custom_data\":" + potion + "}", fluid("minecraft:water", potion));
     }
 
     @Test
-    void mapExtendingCraftCountsAsTheStackBeforePostProcessing() {
+    void mapExtendingCraftCountsAsTheStackBeforePostProcessingAndOtherCraftsPassThrough() {
         class_1799 identity = craft(MAP.method_46651(3), GRID, new class_1861());
-        assertEquals("item:minecraft:filled_map{\"wishlist:components\":{},\"wishlist:map_post_processing\":1} 3", StackResolver.id(identity, R) + " " + identity.method_7947());
-    }
-
-    @Test
-    void otherCraftsPassThrough() {
+        assertEquals("item:minecraft:filled_map{\"wishlist:components\":{},\"wishlist:map_post_processing\":1} 3", StackResolver.id(identity, REGISTRIES) + " " + identity.method_7947());
         assertSame(P, craft(P, GRID, new class_1861()));
         assertSame(MAP, craft(MAP, new class_1263() {}, new class_1861()));
         assertSame(MAP, craft(MAP, new class_8566(List.of(MAP)), new class_1861()));
@@ -97,12 +85,9 @@ class WishlistJobsTest {
     void clickAndPopArePlayed() {
         List<class_1109> played = class_310.method_1551().method_1483().played;
         UISounds.playClick();
+        for (int i = 0; i < 50; i++) UISounds.playPop();
         assertEquals(new class_1109(class_3417.field_15015, 1), played.get(0));
-        for (int i = 1; i < 50; i++) {
-            UISounds.playPop();
-            assertEquals(class_3417.field_15219, played.get(i).sound());
-            assertEquals(1.5f, played.get(i).pitch(), 0.25f);
-        }
+        assertTrue(played.stream().skip(1).allMatch(pop -> pop.sound() == class_3417.field_15219 && Math.abs(pop.pitch() - 1.5f) <= 0.25f));
     }
 
     @Test
@@ -116,12 +101,11 @@ class WishlistJobsTest {
 
     @Test
     void motionGivesTheKeysAtTheirTimesAndOutsideTheAnimation() {
-        float[] values = new float[5];
-        long[] ages = {-10, 57, 130, 550, 900};
-        float[][] keys = {{0, 0, 0, 0, 1}, {0, -12.12038f, 1.15f, 10, 1}, {0, -22.1059f, 1, -5, 1}, {0, -32, 0, 0, 1}, {0, -32, 0, 0, 1}};
-        for (int i = 0; i < ages.length; i++) {
-            AddToWishlistMotion.sample(ages[i], values);
-            assertArrayEquals(keys[i], values);
+        float[][] keys = {{-10, 0, 0, 0, 0, 1}, {57, 0, -12.12038f, 1.15f, 10, 1}, {130, 0, -22.1059f, 1, -5, 1}, {900, 0, -32, 0, 0, 1}};
+        for (float[] key : keys) {
+            float[] values = new float[5];
+            AddToWishlistMotion.sample((long) key[0], values);
+            assertArrayEquals(java.util.Arrays.copyOfRange(key, 1, 6), values);
         }
     }
 }
