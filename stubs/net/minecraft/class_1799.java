@@ -3,7 +3,7 @@ package net.minecraft;
 import java.util.HashMap;
 import java.util.Map;
 
-// Stand-in for the game's ItemStack: an item, a count and the component values changed from the item's defaults.
+// Stand-in for the game's ItemStack: an item, a count and its changes to the item's default components.
 public final class class_1799 {
     public static final class_1799 field_8037 = new class_1799(new class_1792(Map.of()), 0);
     private final class_1792 item;
@@ -19,12 +19,10 @@ public final class class_1799 {
     public boolean method_7960() { return count <= 0; }
     public boolean method_57826(class_9331<?> type) { return method_57824(type) != null; }
     public <T> void method_57379(class_9331<T> type, T value) { changes.put(type, value); }
-    public void method_57381(class_9331<?> type) { changes.remove(type); }
     public void method_59692(class_9326 components) { changes.putAll(components.changes); }
     public class_9326 method_57380() { return new class_9326(changes); }
     public <T> T method_57825(class_9331<? extends T> type, T fallback) { return method_57826(type) ? method_57824(type) : fallback; }
 
-    @SuppressWarnings("unchecked")
     public <T> T method_57824(class_9331<? extends T> type) { return (T) changes.getOrDefault(type, item.components.get(type)); }
 
     public class_1799 method_46651(int count) {

@@ -1,5 +1,5 @@
 package net.minecraft;
 
-// Stand-in for the game's World: its recipe manager and registries.
+// Stand-in for the game's World.
 public record class_1937(class_1863 method_8433, class_5455 method_30349) {
 }

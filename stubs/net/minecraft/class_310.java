@@ -1,6 +1,6 @@
 package net.minecraft;
 
-// Stand-in for the game's MinecraftClient: its sound manager.
+// Stand-in for the game's MinecraftClient.
 public record class_310(class_1144 method_1483) {
     private static final class_310 INSTANCE = new class_310(new class_1144());
 

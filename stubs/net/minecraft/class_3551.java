@@ -10,7 +10,6 @@ import java.util.Map;
 public final class class_3551 {
     public static DataFixer method_15450() { return class_3551::update; }
 
-    @SuppressWarnings("unchecked")
     private static <T> Dynamic<T> update(DSL.TypeReference type, Dynamic<T> input, int version, int newVersion) {
         // 3837 is 1.20.5, where item tags became components.
         if (!type.typeName().equals("item_stack") || version >= 3837 || newVersion < 3837) return input;

@@ -1,6 +1,6 @@
 package net.minecraft;
 
-// Stand-in for the game's CraftingRecipe: matches and crafts.
+// Stand-in for the game's CraftingRecipe.
 public interface class_3955 {
     boolean method_8115(class_9694 input, class_1937 world);
 

@@ -5,7 +5,7 @@ public abstract class class_437 {
     public final class_2561 field_22785;
     public int field_22789 = 320;
     public int field_22790 = 240;
-    protected final class_327 field_22793 = new class_327();
+    protected final Object field_22793 = new Object();
 
     protected class_437(class_2561 title) { field_22785 = title; }
 

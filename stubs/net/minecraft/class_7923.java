@@ -2,7 +2,7 @@ package net.minecraft;
 
 import java.util.Map;
 
-// Stand-in for the game's Registries, filled as the game's bootstrap does; a sword's default damage is 0.
+// Stand-in for the game's Registries, filled as the game's bootstrap does.
 public final class class_7923 {
     public static final class_2378<class_9331<?>> field_49658 = new class_2378<>();
     public static final class_2378<class_1792> field_41178 = new class_2378<>();

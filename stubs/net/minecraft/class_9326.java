@@ -5,7 +5,7 @@ import com.mojang.serialization.Codec;
 import java.util.HashMap;
 import java.util.Map;
 
-// Stand-in for the game's ComponentChanges, saved as a compound by component id without the components that have no codec.
+// Stand-in for the game's ComponentChanges; its codec skips the components that have none.
 public final class class_9326 {
     public static final class_9326 field_49588 = new class_9326(Map.of());
     public static final Codec<class_9326> field_49589 = new Codec<>(nbt -> {

@@ -2,7 +2,7 @@ package net.minecraft;
 
 import com.mojang.serialization.Codec;
 
-// Stand-in for the game's ComponentType: its codec, or none for a component that the game never saves.
+// Stand-in for the game's ComponentType: its codec, or none for a component never saved.
 public final class class_9331<T> {
     final Codec<T> codec;
 
@@ -13,6 +13,5 @@ public final class class_9331<T> {
         return codec;
     }
 
-    @SuppressWarnings("unchecked")
     class_2520 encode(Object value) { return (class_2520) codec.encoder().apply((T) value); }
 }

@@ -6,6 +6,5 @@ import java.util.function.Function;
 public record Codec<A>(Function<Object, A> decoder, Function<A, Object> encoder) {
     public <T> DataResult<A> parse(DynamicOps<T> ops, T input) { return new DataResult<>(decoder.apply(input)); }
 
-    @SuppressWarnings("unchecked")
     public <T> DataResult<T> encodeStart(DynamicOps<T> ops, A value) { return new DataResult<>((T) encoder.apply(value)); }
 }

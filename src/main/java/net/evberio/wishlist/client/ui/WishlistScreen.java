@@ -5,7 +5,7 @@ import net.minecraft.class_332;
 import net.evberio.wishlist.core.model.Wishlist;
 import net.evberio.wishlist.core.model.WishlistEntry;
 
-// Shows a wishlist: its name, then each entry's output with its crafted and requested counts.
+// Shows a wishlist's name, then each entry's output with its crafted and requested counts.
 public final class WishlistScreen extends WishlistBaseScreen {
     private final Wishlist wishlist;
 

@@ -5,7 +5,6 @@ import java.util.List;
 
 import net.evberio.wishlist.core.tree.RecipeNode;
 
-// One wanted output, the recipe chosen for it and the tree of its ingredients.
 public record WishlistEntry(String id, String outputItemId, int requestedCount, String rootRecipe, List<RecipeNode> children, boolean completed, int craftedCount) implements Serializable {
     public static WishlistEntry restore(String id, String outputItemId, int requestedCount, String rootRecipe, List<RecipeNode> children, boolean completed, int craftedCount) {
         return new WishlistEntry(id, outputItemId, requestedCount, rootRecipe, List.copyOf(children), completed, craftedCount);

@@ -5,7 +5,6 @@ import java.util.List;
 
 import net.evberio.wishlist.core.model.IngredientChoice;
 
-// An ingredient in a recipe tree, with the choices made for it and its crafting progress.
 public final class RecipeNode implements Serializable {
     private final String id;
     private final IngredientChoice ingredient;

@@ -42,13 +42,13 @@ public final class StackResolver {
         class_2487 components = (class_2487) class_9326.field_49589.encodeStart(ops(registries), stack.method_57380()).getOrThrow();
         class_9295 postProcessing = stack.method_57824(mapPostProcessing());
         class_2487 tag = new class_2487();
-        // A tag always holds the components, even none, since one without them is read as a legacy tag.
+        // A tag holds the components even when there are none, as one without them reads as legacy.
         tag.method_10566(COMPONENTS, components);
         if (postProcessing != null) tag.method_10569(MAP_POST_PROCESSING, postProcessing.ordinal());
         return ResourceIdentity.item(class_7923.field_41178.method_10221(stack.method_7909()).toString(), components.method_10541().isEmpty() && postProcessing == null ? null : tag.toString());
     }
 
-    // A tag without components is a legacy fluid tag. An unknown fluid gives the empty stack.
+    // A tag without components is a legacy fluid tag.
     public static FluidStack fluidStack(String key, class_5455 registries) throws CommandSyntaxException {
         ResourceIdentity identity = ResourceIdentity.parse(key);
         class_2487 tag = tag(identity);
@@ -71,7 +71,7 @@ public final class StackResolver {
         return registries.method_57093(class_2509.field_11560);
     }
 
-    // Looked up by id, as the game holds it: a component without a codec.
+    // Looked up by id, as no field name for it is confirmed.
     @SuppressWarnings("unchecked")
     private static class_9331<class_9295> mapPostProcessing() {
         return (class_9331<class_9295>) class_7923.field_49658.method_10223(class_2960.method_60654("map_post_processing"));

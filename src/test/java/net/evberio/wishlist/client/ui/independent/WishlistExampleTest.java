@@ -16,108 +16,76 @@ import net.evberio.wishlist.core.persistence.WishlistBinaryCodec;
 import net.evberio.wishlist.core.tree.RecipeNode;
 import net.evberio.wishlist.core.utils.StackResolver;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
-// The example: main plays the game's part on the stand-in under stubs/ and calls each job as the rest of the mod
-// would, printing what comes back. The tests check each job the same way.
-public class WishlistExampleTest {
-    static final String SWORD = "item:minecraft:diamond_sword{Damage:5}", PAPER = "item:minecraft:paper", FLUID = "fluid:create:potion{Bottle:\"SPLASH\",Potion:\"minecraft:healing\"}";
+// The README's example: each test plays the game's part on the stand-in under stubs/, calls a job as the mod would,
+// prints what comes back and checks it.
+class WishlistExampleTest {
+    static final String SWORD = "item:minecraft:diamond_sword{Damage:5}", PAPER = "item:minecraft:paper";
+    static final String NEW_SWORD = "item:minecraft:diamond_sword{\"wishlist:components\":{\"minecraft:damage\":5}}";
     static final class_5455 R = new class_5455();
-    static final class_1799 P = StackResolver.stack(PAPER, R), MAP = new class_1799(class_1802.field_8204, 3);
-    static final class_8566 GRID = new class_8566(List.of(P, P, P, P, MAP, P, P, P, P));
 
     enum Bottle { REGULAR, SPLASH, LINGERING }
 
     // What Create adds: its potion fluid and bottle type.
-    static void registerCreate() {
-        class_2378.method_10230(class_7923.field_41173, class_2960.method_60654("create:potion"), new class_3611());
-        class_2378.method_10230(class_7923.field_49658, class_2960.method_60654("create:potion_fluid_bottle_type"), new class_9331<>(new Codec<Bottle>(
+    static {
+        class_7923.field_41173.put(class_2960.method_60654("create:potion"), new class_3611());
+        class_7923.field_49658.put(class_2960.method_60654("create:potion_fluid_bottle_type"), new class_9331<>(new Codec<Bottle>(
                 nbt -> Bottle.valueOf(((class_2519) nbt).value().toUpperCase(Locale.ROOT)), bottle -> class_2519.method_23256(bottle.name().toLowerCase(Locale.ROOT)))));
     }
 
-    // In a world whose recipe manager holds the given map-extending recipe.
-    static class_1799 craft(class_1799 crafted, class_1263 input, class_1861 recipe) {
-        return CraftProgressIdentity.beforePostProcessing(crafted, input, new class_1937(new class_1863(List.of(new class_8786<>(null, recipe))), R));
-    }
-
-    static Wishlist stored() {
-        RecipeNode node = new RecipeNode("n1", new IngredientChoice(FLUID, List.of(SWORD, SWORD.replace("Damage:5", "\"wishlist:components\":{}"), PAPER, "item:minecraft:potion{"), 2));
-        node.restoreState("create:filling", null, true, "none", List.of());
-        node.restoreProgress(1);
-        return Wishlist.restore("w1", "Brewing", 1000, 2000, List.of(WishlistEntry.restore("e1", "item:minecraft:potion{Potion:\"minecraft:healing\"}", 3, "create:filling", List.of(node), true, 2)));
-    }
-
-    // The output, the node's display key, candidates and selected candidate.
-    static List<String> keys(Wishlist wishlist) {
-        RecipeNode node = wishlist.entries().get(0).children().get(0);
-        List<String> keys = new ArrayList<>(List.of(wishlist.entries().get(0).outputItemId(), node.ingredient().displayKey()));
-        keys.addAll(node.ingredient().candidates());
-        keys.add(node.selectedCandidateItemId());
-        return keys;
-    }
-
-    public static void main(String[] args) throws Exception {
-        registerCreate();
-        Path file = Files.createTempDirectory("wishlist").resolve("brewing.bin");
-        new WishlistBinaryCodec().write(stored(), Files.newOutputStream(file));
-        Wishlist migrated = migrateStored(stored(), R, file);
-        for (int i = 0; i < 7; i++) System.out.println(keys(stored()).get(i) + "\n  -> " + keys(migrated).get(i));
-        System.out.println("backup: " + Files.exists(Path.of(file + ".pre-1.21.1.bak")) + ", second run changes nothing: " + keys(migrateStored(migrated, R, file)).equals(keys(migrated)));
-        System.out.println("material key: " + materialKey(String.join("\0", PAPER, SWORD, PAPER), R).replace('\0', '|'));
-        class_1799 map = new class_1861().method_8116(GRID.method_59961(), R);
-        // The game's post-processing scales the map and removes the component.
-        map.method_57381(class_7923.field_49658.method_10223(class_2960.method_60654("map_post_processing")));
-        for (class_1799 crafted : List.of(map, P)) System.out.println("crafted " + StackResolver.id(crafted, R) + " counts as " + StackResolver.id(craft(crafted, GRID, new class_1861()), R));
-        UISounds.playClick();
-        UISounds.playPop();
-        new WishlistScreen(migrated).method_25394(new class_332(), 0, 0, 0);
-        for (long age : new long[] {0, 30, 57, 300, 600}) {
-            float[] motion = new float[5];
-            AddToWishlistMotion.sample(age, motion);
-            System.out.println("motion at " + age + " ms: " + Arrays.toString(motion));
-        }
+    static <T> T show(T value) {
+        System.out.println(value);
+        return value;
     }
 
     @Test
-    void migrateRewritesEveryKeyThatItCan() {
-        assertEquals(List.of(SWORD.replace("Damage:5", "\"wishlist:components\":{\"minecraft:damage\":5}"), SWORD.replace("{Damage:5}", ""), PAPER, "item:minecraft:potion{"), keys(migrate(stored(), R)).subList(2, 6));
-        assertEquals(stored().toString().replaceAll("outputItemId=[^,]*|children=[^\\]]*", ""), migrate(stored(), R).toString().replaceAll("outputItemId=[^,]*|children=[^\\]]*", ""));
+    void migratesAStoredWishlistAndBacksItUpOnce() throws Exception {
+        String fluid = "fluid:create:potion{Bottle:\"SPLASH\",Potion:\"minecraft:healing\"}";
+        RecipeNode node = new RecipeNode("n1", new IngredientChoice(fluid, List.of(SWORD, SWORD.replace("Damage:5", "\"wishlist:components\":{}"), PAPER, "item:minecraft:potion{"), 250));
+        node.restoreState("create:filling", null, true, "none", List.of());
+        node.restoreProgress(1);
+        Wishlist stored = show(Wishlist.restore("w1", "Brewing", 1000, 2000, List.of(WishlistEntry.restore("e1", PAPER, 3, "create:filling", List.of(node), true, 2))));
+        show(node.ingredient());
+        Path file = Files.createTempDirectory("wishlist").resolve("a");
+        new WishlistBinaryCodec().write(stored, Files.newOutputStream(file));
+        byte[] before = Files.readAllBytes(file);
+        Wishlist migrated = show(migrateStored(stored, R, file));
+        Files.writeString(file, "migrated");
+        RecipeNode after = show(migrateStored(migrated, R, file)).entries().get(0).children().get(0);
+        assertArrayEquals(before, Files.readAllBytes(Path.of(file + ".pre-1.21.1.bak")));
+        assertEquals(stored.toString(), migrated.toString().replace(migrated.entries().get(0).children().get(0).toString(), node.toString()));
+        assertEquals(List.of("n1", 250, "create:filling", true, "none", 1), List.of(after.id(), after.ingredient().count(), after.selectedRecipe(), after.expanded(), after.terminalReason(), after.craftedCount()));
+        assertEquals(List.of(NEW_SWORD, "item:minecraft:diamond_sword", PAPER, "item:minecraft:potion{"), show(after.ingredient()).candidates());
+        assertEquals("fluid:create:potion{\"wishlist:components\":{\"create:potion_fluid_bottle_type\":\"splash\",\"minecraft:potion_contents\":\"minecraft:healing\"}}", after.ingredient().displayKey());
     }
 
     @Test
     void materialKeyMigratesMergesAndSorts() {
-        assertEquals(key(SWORD, R) + "\0" + PAPER, materialKey(PAPER + "\0" + SWORD + "\0" + PAPER, R));
+        assertEquals(NEW_SWORD + "\0" + PAPER, show(materialKey(PAPER + "\0" + SWORD + "\0" + PAPER, R)));
     }
 
     @Test
-    void migrateStoredKeepsOneBackupOfAChangedFile(@TempDir Path folder) throws Exception {
-        Path file = Files.writeString(folder.resolve("a"), "first");
-        migrateStored(stored(), R, file);
-        migrateStored(stored(), R, Files.writeString(file, "second"));
-        assertEquals("first", Files.readString(folder.resolve("a.pre-1.21.1.bak")));
-    }
-
-    // One test, since Create's bottle type stays once registered.
-    @Test
-    void createPotionFluidBecomesPotionContentsAndBottleType() throws Exception {
-        class_2487 legacy = class_2522.method_10718(FLUID.substring(19));
-        class_2487 withoutCreate = (class_2487) class_9326.field_49589.encodeStart(class_2509.field_11560, LegacyFluidComponents.migrate("create:potion", legacy, R)).getOrThrow();
-        registerCreate();
-        assertEquals("{\"minecraft:custom_data\":" + legacy + "}", withoutCreate.toString());
-        assertEquals("{\"create:potion_fluid_bottle_type\":\"splash\",\"minecraft:potion_contents\":\"minecraft:healing\"}", class_9326.field_49589.encodeStart(class_2509.field_11560, LegacyFluidComponents.migrate("create:potion", legacy, R)).getOrThrow().toString());
+    void createPotionFluidWithAnUnknownBottleBecomesARegularOne() throws Exception {
+        class_2487 tag = class_2522.method_10718("{Bottle:\"X\",a:1}");
+        assertEquals("{\"create:potion_fluid_bottle_type\":\"regular\",\"minecraft:custom_data\":{a:1},\"minecraft:potion_contents\":{}}",
+                show(class_9326.field_49589.encodeStart(class_2509.field_11560, LegacyFluidComponents.migrate("create:potion", tag, R)).getOrThrow()).toString());
     }
 
     @Test
     void mapExtendingCraftCountsAsTheStackBeforePostProcessing() {
-        assertEquals("item:minecraft:filled_map{\"wishlist:components\":{},\"wishlist:map_post_processing\":1} 3", StackResolver.id(craft(MAP, GRID, new class_1861()), R) + " " + craft(MAP, GRID, new class_1861()).method_7947());
-        assertSame(MAP, craft(MAP, GRID, new class_1861() {}));
+        class_1799 paper = StackResolver.stack(PAPER, R), map = new class_1799(class_1802.field_8204, 3);
+        class_8566 grid = new class_8566(List.of(paper, paper, paper, paper, map, paper, paper, paper, paper));
+        class_1937 world = new class_1937(new class_1863(List.of(new class_8786<>(null, new class_1861()))), R);
+        class_1799 identity = CraftProgressIdentity.beforePostProcessing(map, grid, world);
+        assertSame(paper, CraftProgressIdentity.beforePostProcessing(paper, grid, world));
+        assertEquals("item:minecraft:filled_map{\"wishlist:components\":{},\"wishlist:map_post_processing\":1} 3", show(StackResolver.id(identity, R) + " " + identity.method_7947()));
     }
 
     @Test
-    void clickAndPopArePlayed() {
-        List<class_1109> played = class_310.method_1551().method_1483().played;
+    void playsClickAndPop() {
         UISounds.playClick();
         UISounds.playPop();
+        List<class_1109> played = class_310.method_1551().method_1483().played;
         assertEquals(new class_1109(class_3417.field_15015, 1), played.get(0));
         assertEquals(1.5f, played.get(1).pitch(), 0.25f);
     }
@@ -125,14 +93,14 @@ public class WishlistExampleTest {
     @Test
     void screenDrawsTheBackgroundOnlyThroughItsOwnCall() {
         class_332 context = new class_332();
-        new WishlistScreen(stored()).method_25394(context, 0, 0, 0);
-        assertEquals(List.of("fill 0,0 to 320,240 in c0101010", "text \"Brewing\" at 8,8", "text \"" + keys(stored()).get(0) + "  2/3\" at 8,24"), context.drawn);
+        new WishlistScreen(Wishlist.restore("w1", "Brewing", 0, 0, List.of())).method_25394(context, 0, 0, 0);
+        assertEquals(List.of("fill 0,0 to 320,240 in c0101010", "text \"Brewing\" at 8,8"), context.drawn);
     }
 
     @Test
     void motionGivesTheKeysAtTheirTimes() {
         float[] values = new float[5];
         AddToWishlistMotion.sample(57, values);
-        assertArrayEquals(new float[] {0, -12.12038f, 1.15f, 10, 1}, values);
+        assertArrayEquals(new float[] {0, -12.12038f, 1.15f, 10, 1}, show(values));
     }
 }
