@@ -101,6 +101,7 @@ class WishlistExampleTest {
     void motionGivesTheKeysAtTheirTimes() {
         float[] values = new float[5];
         AddToWishlistMotion.sample(57, values);
-        assertArrayEquals(new float[] {0, -12.12038f, 1.15f, 10, 1}, show(values));
+        show(Arrays.toString(values));
+        assertArrayEquals(new float[] {0, -12.12038f, 1.15f, 10, 1}, values);
     }
 }
