@@ -10,7 +10,6 @@ public final class class_1799 {
     private final int count;
     private final Map<class_9331<?>, Object> changes = new HashMap<>();
 
-    public class_1799(class_1792 item) { this(item, 1); }
     public class_1799(class_1792 item, int count) { this.item = item; this.count = count; }
 
     public class_1792 method_7909() { return item; }

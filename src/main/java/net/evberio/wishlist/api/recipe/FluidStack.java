@@ -3,7 +3,6 @@ package net.evberio.wishlist.api.recipe;
 import net.minecraft.class_3611;
 import net.minecraft.class_9326;
 
-// A null fluid is empty.
 public record FluidStack(class_3611 fluid, class_9326 components) {
     public static final FluidStack EMPTY = new FluidStack(null, class_9326.field_49588);
 

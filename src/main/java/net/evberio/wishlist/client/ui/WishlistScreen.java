@@ -16,7 +16,7 @@ public final class WishlistScreen extends WishlistBaseScreen {
 
     @Override
     public void method_25394(class_332 graphics, int mouseX, int mouseY, float partialTick) {
-        // The base blocks the background that the game's render asks for, so it is drawn here.
+        // The base blocks the background that the game's render asks for.
         renderScreenBackground(graphics, mouseX, mouseY, partialTick);
         super.method_25394(graphics, mouseX, mouseY, partialTick);
         graphics.method_25303(field_22793, wishlist.name(), 8, 8, 0xFFFFFF);

@@ -28,7 +28,7 @@ public final class StackResolver {
                 class_2487 legacy = class_2522.method_10718("{id:\"" + identity.id() + "\",Count:1,tag:" + tag + "}");
                 tag.method_10566(COMPONENTS, ((class_2487) class_3551.method_15450().update(class_1208.field_5712, new Dynamic<>(class_2509.field_11560, legacy), 3700, 3955).getValue()).method_10562("components"));
             }
-            class_1799 stack = new class_1799(item);
+            class_1799 stack = new class_1799(item, 1);
             stack.method_59692(class_9326.field_49589.parse(ops(registries), tag.method_10562(COMPONENTS)).getOrThrow());
             if (tag.method_10545(MAP_POST_PROCESSING)) stack.method_57379(mapPostProcessing(), class_9295.values()[tag.method_10550(MAP_POST_PROCESSING)]);
             return stack;

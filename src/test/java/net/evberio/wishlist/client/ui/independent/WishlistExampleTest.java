@@ -17,8 +17,8 @@ import net.evberio.wishlist.core.tree.RecipeNode;
 import net.evberio.wishlist.core.utils.StackResolver;
 import org.junit.jupiter.api.Test;
 
-// The README's example: each test plays the game's part on the stand-in under stubs/, calls a job as the mod would,
-// prints what comes back and checks it.
+// The README's example: each test plays the game's part on the stand-in under stubs/, calls a job as the mod
+// would, prints what it gives and checks it.
 class WishlistExampleTest {
     static final String SWORD = "item:minecraft:diamond_sword{Damage:5}", PAPER = "item:minecraft:paper";
     static final String NEW_SWORD = "item:minecraft:diamond_sword{\"wishlist:components\":{\"minecraft:damage\":5}}";
@@ -41,21 +41,21 @@ class WishlistExampleTest {
     @Test
     void migratesAStoredWishlistAndBacksItUpOnce() throws Exception {
         String fluid = "fluid:create:potion{Bottle:\"SPLASH\",Potion:\"minecraft:healing\"}";
-        RecipeNode node = new RecipeNode("n1", new IngredientChoice(fluid, List.of(SWORD, SWORD.replace("Damage:5", "\"wishlist:components\":{}"), PAPER, "item:minecraft:potion{"), 250));
+        RecipeNode node = new RecipeNode("n1", new IngredientChoice(fluid, List.of(SWORD, SWORD.replace("Damage:5", "\"wishlist:components\":{}"), PAPER, "item:a:b{", "item:a:b{a:1}", "block:a:b{a:1}"), 250));
         node.restoreState("create:filling", null, true, "none", List.of());
         node.restoreProgress(1);
-        Wishlist stored = show(Wishlist.restore("w1", "Brewing", 1000, 2000, List.of(WishlistEntry.restore("e1", PAPER, 3, "create:filling", List.of(node), true, 2))));
+        Wishlist stored = Wishlist.restore("w1", "Brewing", 1000, 2000, List.of(WishlistEntry.restore("e1", PAPER, 3, "create:filling", List.of(node), true, 2)));
         show(node.ingredient());
-        Path file = Files.createTempDirectory("wishlist").resolve("a");
+        Path file = Files.createTempDirectory("w").resolve("a");
         new WishlistBinaryCodec().write(stored, Files.newOutputStream(file));
         byte[] before = Files.readAllBytes(file);
-        Wishlist migrated = show(migrateStored(stored, R, file));
+        Wishlist migrated = migrateStored(stored, R, file);
         Files.writeString(file, "migrated");
-        RecipeNode after = show(migrateStored(migrated, R, file)).entries().get(0).children().get(0);
+        RecipeNode after = migrateStored(migrated, R, file).entries().get(0).children().get(0);
         assertArrayEquals(before, Files.readAllBytes(Path.of(file + ".pre-1.21.1.bak")));
         assertEquals(stored.toString(), migrated.toString().replace(migrated.entries().get(0).children().get(0).toString(), node.toString()));
         assertEquals(List.of("n1", 250, "create:filling", true, "none", 1), List.of(after.id(), after.ingredient().count(), after.selectedRecipe(), after.expanded(), after.terminalReason(), after.craftedCount()));
-        assertEquals(List.of(NEW_SWORD, "item:minecraft:diamond_sword", PAPER, "item:minecraft:potion{"), show(after.ingredient()).candidates());
+        assertEquals(List.of(NEW_SWORD, "item:minecraft:diamond_sword", PAPER, "item:a:b{", "item:a:b{a:1}", "block:a:b{a:1}"), show(after.ingredient()).candidates());
         assertEquals("fluid:create:potion{\"wishlist:components\":{\"create:potion_fluid_bottle_type\":\"splash\",\"minecraft:potion_contents\":\"minecraft:healing\"}}", after.ingredient().displayKey());
     }
 
@@ -69,6 +69,7 @@ class WishlistExampleTest {
         class_2487 tag = class_2522.method_10718("{Bottle:\"X\",a:1}");
         assertEquals("{\"create:potion_fluid_bottle_type\":\"regular\",\"minecraft:custom_data\":{a:1},\"minecraft:potion_contents\":{}}",
                 show(class_9326.field_49589.encodeStart(class_2509.field_11560, LegacyFluidComponents.migrate("create:potion", tag, R)).getOrThrow()).toString());
+        assertEquals("{Bottle:\"X\",a:1}", tag.toString());
     }
 
     @Test
@@ -78,6 +79,7 @@ class WishlistExampleTest {
         class_1937 world = new class_1937(new class_1863(List.of(new class_8786<>(null, new class_1861()))), R);
         class_1799 identity = CraftProgressIdentity.beforePostProcessing(map, grid, world);
         assertSame(paper, CraftProgressIdentity.beforePostProcessing(paper, grid, world));
+        assertSame(map, CraftProgressIdentity.beforePostProcessing(map, new class_1263() {}, world));
         assertEquals("item:minecraft:filled_map{\"wishlist:components\":{},\"wishlist:map_post_processing\":1} 3", show(StackResolver.id(identity, R) + " " + identity.method_7947()));
     }
 
