@@ -4,7 +4,7 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.stream.Collectors;
 
-// Stand-in for the game's NbtCompound; sorted, so that equal compounds write the same SNBT.
+// Stand-in for the game's NbtCompound; sorted, so equal compounds write the same SNBT.
 public final class class_2487 extends TreeMap<String, class_2520> implements class_2520 {
     public byte method_10711() { return 10; }
     public void method_10566(String key, class_2520 value) { put(key, value); }

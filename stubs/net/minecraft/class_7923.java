@@ -12,7 +12,7 @@ public final class class_7923 {
         Map.of("custom_data", class_9334.field_49628, "damage", class_9334.field_49629, "potion_contents", class_9334.field_49651, "fireworks", class_9334.field_49616,
                 "pot_decorations", class_9334.field_49621, "map_post_processing", new class_9331<>(null)).forEach((id, type) -> field_49658.put(class_2960.method_60654(id), type));
         Map.of("filled_map", class_1802.field_8204, "paper", new class_1792(Map.of()), "potion", new class_1792(Map.of(class_9334.field_49651, class_1844.field_49274)),
-                "diamond_sword", new class_1792(Map.of(class_9334.field_49629, 0))).forEach((id, item) -> field_41178.put(class_2960.method_60654(id), item));
-        field_41173.put(class_2960.method_60654("water"), new class_3611());
+                "diamond_sword", new class_1792(Map.of(class_9334.field_49629, 0)), "firework_rocket", new class_1792(Map.of(class_9334.field_49616, 1)),
+                "decorated_pot", new class_1792(Map.of(class_9334.field_49621, new class_2487()))).forEach((id, item) -> field_41178.put(class_2960.method_60654(id), item));
     }
 }

@@ -1,6 +1,6 @@
 package net.evberio.wishlist.core.model;
 
-// A stored key: <kind>:<namespace>:<path> and an optional SNBT tag, e.g. item:minecraft:potion{Potion:"minecraft:healing"}.
+// A stored key: <kind>:<namespace>:<path> and an optional SNBT tag, e.g. item:minecraft:paper{a:1}.
 public record ResourceIdentity(String kind, String id, String tag) {
     public static ResourceIdentity parse(String key) {
         int brace = key.indexOf('{');

@@ -6,7 +6,7 @@ import java.io.OutputStream;
 
 import net.evberio.wishlist.core.model.Wishlist;
 
-// Serializes every field of the list, its entries and their trees, so that any changed key changes the bytes.
+// Serializes every field of the list, its entries and their trees, so any changed key changes the bytes.
 public final class WishlistBinaryCodec {
     public void write(Wishlist wishlist, OutputStream output) throws IOException {
         ObjectOutputStream data = new ObjectOutputStream(output);

@@ -42,7 +42,7 @@ public final class StackResolver {
         class_2487 components = (class_2487) class_9326.field_49589.encodeStart(ops(registries), stack.method_57380()).getOrThrow();
         class_9295 postProcessing = stack.method_57824(mapPostProcessing());
         class_2487 tag = new class_2487();
-        // A tag holds the components even when there are none, as one without them reads as legacy.
+        // A tag always holds the components, as one without them reads as legacy.
         tag.method_10566(COMPONENTS, components);
         if (postProcessing != null) tag.method_10569(MAP_POST_PROCESSING, postProcessing.ordinal());
         return ResourceIdentity.item(class_7923.field_41178.method_10221(stack.method_7909()).toString(), components.method_10541().isEmpty() && postProcessing == null ? null : tag.toString());
