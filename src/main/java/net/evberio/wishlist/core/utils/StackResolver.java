@@ -2,7 +2,6 @@ package net.evberio.wishlist.core.utils;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.serialization.Dynamic;
-import com.mojang.serialization.DynamicOps;
 
 import net.minecraft.*;
 import net.evberio.wishlist.api.recipe.FluidStack;
@@ -29,7 +28,7 @@ public final class StackResolver {
                 tag.method_10566(COMPONENTS, ((class_2487) class_3551.method_15450().update(class_1208.field_5712, new Dynamic<>(class_2509.field_11560, legacy), 3700, 3955).getValue()).method_10562("components"));
             }
             class_1799 stack = new class_1799(item, 1);
-            stack.method_59692(class_9326.field_49589.parse(ops(registries), tag.method_10562(COMPONENTS)).getOrThrow());
+            stack.method_59692(changes(tag, registries));
             if (tag.method_10545(MAP_POST_PROCESSING)) stack.method_57379(mapPostProcessing(), class_9295.values()[tag.method_10550(MAP_POST_PROCESSING)]);
             return stack;
         } catch (RuntimeException | CommandSyntaxException invalid) {
@@ -39,7 +38,7 @@ public final class StackResolver {
 
     // The game's codec never saves map_post_processing, so it is kept beside the components.
     public static String id(class_1799 stack, class_5455 registries) {
-        class_2487 components = (class_2487) class_9326.field_49589.encodeStart(ops(registries), stack.method_57380()).getOrThrow();
+        class_2487 components = encode(stack.method_57380(), registries);
         class_9295 postProcessing = stack.method_57824(mapPostProcessing());
         class_2487 tag = new class_2487();
         // A tag always holds the components, as one without them reads as legacy.
@@ -54,11 +53,11 @@ public final class StackResolver {
         class_2487 tag = tag(identity);
         class_3611 fluid = class_7923.field_41173.method_10223(class_2960.method_60654(identity.id()));
         if (!identity.kind().equals("fluid") || fluid == null) return FluidStack.EMPTY;
-        return new FluidStack(fluid, tag.method_10545(COMPONENTS) ? class_9326.field_49589.parse(ops(registries), tag.method_10562(COMPONENTS)).getOrThrow() : LegacyFluidComponents.migrate(identity.id(), tag, registries));
+        return new FluidStack(fluid, tag.method_10545(COMPONENTS) ? changes(tag, registries) : LegacyFluidComponents.migrate(identity.id(), tag, registries));
     }
 
     public static String fluidId(FluidStack fluid, class_5455 registries) {
-        String components = class_9326.field_49589.encodeStart(ops(registries), fluid.components()).getOrThrow().toString();
+        class_2487 components = encode(fluid.components(), registries);
         return new ResourceIdentity("fluid", class_7923.field_41173.method_10221(fluid.fluid()).toString(), fluid.components().method_57848() ? null : "{\"" + COMPONENTS + "\":" + components + "}").toString();
     }
 
@@ -67,8 +66,12 @@ public final class StackResolver {
         return class_2522.method_10718(identity.tag() != null ? identity.tag() : "{\"" + COMPONENTS + "\":{}}");
     }
 
-    private static DynamicOps<class_2520> ops(class_5455 registries) {
-        return registries.method_57093(class_2509.field_11560);
+    private static class_9326 changes(class_2487 tag, class_5455 registries) {
+        return class_9326.field_49589.parse(registries.method_57093(class_2509.field_11560), tag.method_10562(COMPONENTS)).getOrThrow();
+    }
+
+    private static class_2487 encode(class_9326 changes, class_5455 registries) {
+        return (class_2487) class_9326.field_49589.encodeStart(registries.method_57093(class_2509.field_11560), changes).getOrThrow();
     }
 
     // Looked up by id, as no field name for it is confirmed.
