@@ -37,11 +37,11 @@ public final class LegacyFluidComponents {
             class_1799 potion = StackResolver.stack(ResourceIdentity.item("minecraft:potion", potionTag.toString()), registries);
             // Throws instead of storing a potion fluid whose contents were lost.
             if (potion.method_7960()) throw new IllegalArgumentException("Legacy Create potion could not be migrated");
-            builder.method_57854(class_9334.field_49651, (class_1844) potion.method_57825(class_9334.field_49651, class_1844.field_49274));
-            class_9279 unknown = (class_9279) potion.method_57824(class_9334.field_49628);
+            builder.method_57854(class_9334.field_49651, potion.method_57825(class_9334.field_49651, class_1844.field_49274));
+            class_9279 unknown = potion.method_57824(class_9334.field_49628);
             // Copied only when the resolved potion actually carries it.
             if (unknown != null) builder.method_57854(class_9334.field_49628, unknown);
-            setBottle(builder, (class_9331<?>) class_7923.field_49658.method_10223(bottleId), bottle, registries);
+            setBottle(builder, class_7923.field_49658.method_10223(bottleId), bottle, registries);
             return builder.method_57852();
         }
         // Every other fluid, or a game without the bottle-type entry, keeps the whole legacy tag

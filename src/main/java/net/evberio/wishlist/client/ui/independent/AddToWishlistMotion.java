@@ -46,7 +46,7 @@ final class AddToWishlistMotion {
 
         // Maps age onto the baked intervals. Segment 0 (0–57 ms) has 6 intervals, so age 30 gives
         // frame ≈ 3.16, index 3 and f ≈ 0.16.
-        float frame = (float) (age - start[0]) * BAKED[segment].length / (end[0] - start[0]);
+        float frame = (age - start[0]) * BAKED[segment].length / (end[0] - start[0]);
         // The clamp guards against float rounding that would reach the interval count.
         int index = Math.min((int) frame, BAKED[segment].length - 1);
         float f = frame - index;
