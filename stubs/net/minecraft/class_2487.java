@@ -6,7 +6,7 @@ import java.util.stream.Collectors;
 
 // Stand-in for the game's NbtCompound; sorted, so equal compounds write the same SNBT.
 public final class class_2487 extends TreeMap<String, class_2520> implements class_2520 {
-    public byte method_10711() { return 10; }
+    public byte method_10711() { return field_33260; }
     public void method_10566(String key, class_2520 value) { put(key, value); }
     public void method_10569(String key, int value) { put(key, class_2497.method_23247(value)); }
     public String method_10558(String key) { return get(key) instanceof class_2519 string ? string.value() : ""; }

@@ -12,6 +12,7 @@ import java.util.stream.Collectors;
 
 import net.minecraft.class_1799;
 import net.minecraft.class_2487;
+import net.minecraft.class_2520;
 import net.minecraft.class_2522;
 import net.minecraft.class_5455;
 import net.minecraft.class_9334;
@@ -69,8 +70,8 @@ public final class LegacyItemIdentityMigration {
                 return fluid.isEmpty() ? key : StackResolver.fluidId(fluid, registries);
             }
             if (!identity.kind().equals("item")) return key;
-            // Type 10 is a compound tag; anything beyond the known keys is left untouched.
-            if (components && (!data.method_10573("wishlist:components", 10) || data.method_10541().stream().anyMatch(name -> !name.equals("wishlist:components") && !name.equals("wishlist:map_post_processing")))) return key;
+            // Anything beyond the known keys is left untouched.
+            if (components && (!data.method_10573("wishlist:components", class_2520.field_33260) || data.method_10541().stream().anyMatch(name -> !name.equals("wishlist:components") && !name.equals("wishlist:map_post_processing")))) return key;
             class_1799 stack = StackResolver.stack(key, registries);
             if (stack.method_7960()) return key;
             // A component-form key is rewritten only when the resolved stack has one of these
